@@ -393,7 +393,7 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
         return;
       } else if (!isLetterOrDigit(c) && noBreakCharacters.indexOf(c) <= -1) {
 
-        // Punctuation closes the current token and starts a new one.
+        // Punctuation opens a token or joins the open word.
         switch (state) {
           case INITIAL:
           case WHITESPACE:
@@ -405,9 +405,9 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
           case COLLECTING:
           case DOLLAR:
           case ASIAN:
-            // Punctuation closes the open word, and itself starts the next token, which mkToken
-            // later strips.
-            if (tokLen > 0) {
+            // Punctuation stays inside an open word, where mkToken later strips it from the
+            // ends; it closes an Asian run, and itself starts the next token.
+            if (state == ASIAN) {
               mkToken();
               start = pos;
             }
