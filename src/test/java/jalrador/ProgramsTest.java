@@ -60,7 +60,7 @@ public class ProgramsTest {
         String list = fileList();
         String out = output(() -> DocSpeed.main(new String[] {list}));
         assertTrue(out, out.contains("Documents: 2\n"));
-        // hello world the u.s.a. and, then 日本 本語 and the end gram 語
+        // Hello world The U.S.A. and, then the grams 日本 本語 and the end gram of 語
         assertTrue(out, out.contains("Tokens: 8\n"));
         assertTrue(out, out.contains("Bytes: 39\n"));
         assertTrue(output(() -> DocSpeed.main(new String[0])).startsWith("Usage: DocSpeed"));
