@@ -20,7 +20,8 @@ public class NovaThreadLocal extends ThreadLocal {
     public NovaThreadLocal() {
         // Values live in this map rather than in ThreadLocal's own storage, so any thread can read
         // or write another's value. Weak keys drop an entry once its Thread is no longer
-        // referenced; the synchronized wrapper guards single map calls.
+        // referenced; the synchronized wrapper guards single map calls, and its lock is held where
+        // several calls must act as one.
         map = Collections.synchronizedMap(new WeakHashMap(53));
     }
 
@@ -127,14 +128,18 @@ public class NovaThreadLocal extends ThreadLocal {
     }
 
     private Entry ourEntry(Thread t, boolean initUponCreate) {
-        Entry ourEntry = (Entry)map.get(t);
-        if (ourEntry == null) {
-            // get() seeds a new entry with initialValue(); set() passes false and starts from
-            // null, since it overwrites the value next.
-            ourEntry = newEntry(initUponCreate ? initialValue() : null);
-            map.put(t, ourEntry);
+        // The map's lock makes the lookup and the put one step, so two threads never both
+        // create an entry for t.
+        synchronized (map) {
+            Entry ourEntry = (Entry)map.get(t);
+            if (ourEntry == null) {
+                // get() seeds a new entry with initialValue(); set() passes false and starts from
+                // null, since it overwrites the value next.
+                ourEntry = newEntry(initUponCreate ? initialValue() : null);
+                map.put(t, ourEntry);
+            }
+            return ourEntry;
         }
-        return ourEntry;
     }
 
     /**
@@ -154,15 +159,17 @@ public class NovaThreadLocal extends ThreadLocal {
         StringBuffer b = new StringBuffer();
         b.append("[");
         boolean first = true;
-        for (Iterator i = map.entrySet().iterator(); i.hasNext(); ) {
-            if (!first) {
-                b.append(", ");
+        synchronized (map) {
+            for (Iterator i = map.entrySet().iterator(); i.hasNext(); ) {
+                if (!first) {
+                    b.append(", ");
+                }
+                Map.Entry e = (Map.Entry)i.next();
+                // Each entry prints as thread name and value, comma separated, e.g. "[main: 3,
+                // worker-1: null]".
+                b.append(((Thread)e.getKey()).getName() + ": " + ((Entry)e.getValue()).value);
+                first = false;
             }
-            Map.Entry e = (Map.Entry)i.next();
-            // Each entry prints as thread name and value, comma separated, e.g. "[main: 3,
-            // worker-1: null]".
-            b.append(((Thread)e.getKey()).getName() + ": " + ((Entry)e.getValue()).value);
-            first = false;
         }
         b.append("]");
         return b.toString();

@@ -10,6 +10,8 @@ import jalrador.util.Pipe;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -56,6 +58,34 @@ public class UtilTest {
         local.set(other, "given");
         assertEquals("given", local.get(other));
         assertEquals("mine", local.get());
+    }
+
+    @Test
+    public void aSetDuringAnotherThreadsFirstGetIsKept() throws Exception {
+        CountDownLatch creating = new CountDownLatch(1);
+        CountDownLatch setDone = new CountDownLatch(1);
+        NovaThreadLocal local = new NovaThreadLocal() {
+            @Override
+            Entry newEntry(Object value) {
+                if (creating.getCount() > 0) {
+                    creating.countDown();
+                    try {
+                        setDone.await(500, TimeUnit.MILLISECONDS);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return super.newEntry(value);
+            }
+        };
+        Thread t = new Thread();
+        Thread getter = new Thread(() -> local.get(t));
+        getter.start();
+        creating.await();
+        local.set(t, "set");
+        setDone.countDown();
+        getter.join();
+        assertEquals("set", local.get(t));
     }
 
     @Test
