@@ -44,12 +44,16 @@ public class DocSpeed {
             InputStreamReader isr = new InputStreamReader(fis, f.getEncoding());
 
             MarkUpAnalyzer mua = MarkUpAnalyzer.getMarkUpAnalyzer(f, isr, l);
-            mua.analyze(tok);
-            isr.close();
-            fis.close();
+            try {
+                mua.analyze(tok);
+            } finally {
+                isr.close();
+                fis.close();
+            }
             // The document length is the file size in bytes, taken after the streams are closed.
             tok.endDocument(f.length());
         }
+        input.close();
 
         // Shutting down the tokenizer flushes the pipeline so the statistics stage can report.
         tok.shutdown(null);

@@ -40,42 +40,45 @@ public class ReutersGrapher {
 			FileReader reader = new FileReader(f);
 			BufferedReader buff = new BufferedReader(reader);
 
-			String curr;
-			boolean go = false;
-			for( curr = buff.readLine(); curr != null;
-					curr = buff.readLine() ) {
-				if( curr.startsWith("Level: 50") ) {
-					go = true;
-					// The line right after the marker is skipped, as it is not a data row.
-					buff.readLine();
-				} else if( go && curr.startsWith(
-							"Macro Average") ) {
-					go = false;
-					break;
-				} else if( go ) {
-					// Columns 7, 8 and 9 of a whitespace-split row hold recall, precision and F1;
-					// column 1 holds the category name.
-					String[] line = curr.split("\\s+");
+			try {
+				String curr;
+				boolean go = false;
+				for( curr = buff.readLine(); curr != null;
+						curr = buff.readLine() ) {
+					if( curr.startsWith("Level: 50") ) {
+						go = true;
+						// The line right after the marker is skipped, as it is not a data row.
+						buff.readLine();
+					} else if( go && curr.startsWith(
+								"Macro Average") ) {
+						go = false;
+						break;
+					} else if( go ) {
+						// Columns 7, 8 and 9 of a whitespace-split row hold recall, precision and F1;
+						// column 1 holds the category name.
+						String[] line = curr.split("\\s+");
 
-					DataPoint dp = new DataPoint();
+						DataPoint dp = new DataPoint();
 
-					dp.r = Double.parseDouble(line[6]);
-					dp.p = Double.parseDouble(line[7]);
-					dp.f1 = Double.parseDouble(line[8]);
+						dp.r = Double.parseDouble(line[6]);
+						dp.p = Double.parseDouble(line[7]);
+						dp.f1 = Double.parseDouble(line[8]);
 
-					String name = line[0];
-					// Each category builds a list with one point per input file, in command-line
-					// order.
-					ArrayList dps = (ArrayList)data.get(name);
-					if( dps == null ) {
-						dps = new ArrayList();
-						data.put(name, dps);
+						String name = line[0];
+						// Each category builds a list with one point per input file, in command-line
+						// order.
+						ArrayList dps = (ArrayList)data.get(name);
+						if( dps == null ) {
+							dps = new ArrayList();
+							data.put(name, dps);
+						}
+						dps.add(dp);
 					}
-					dps.add(dp);
-				}
 					
+				}
+			} finally {
+				buff.close();
 			}
-			buff.close();
 		}		
 	}
 
@@ -173,6 +176,7 @@ public class ReutersGrapher {
 				strm.println("");
 			}
 		}
+		strm.close();
 	}
 
 

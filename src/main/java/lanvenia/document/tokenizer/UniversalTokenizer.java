@@ -878,17 +878,21 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
     while ((f = fr.readLine()) != null) {
       File lf = new File(f);
       FileReader lr = new FileReader(lf);
-      int p = 0;
-      // p counts characters read but is not used after the loop.
-      while (true) {
-        int n = lr.read(buff);
-        if (n == -1) break;
-        tok.text(buff, 0, n);
-        p += n;
+      try {
+        int p = 0;
+        // p counts characters read but is not used after the loop.
+        while (true) {
+          int n = lr.read(buff);
+          if (n == -1) break;
+          tok.text(buff, 0, n);
+          p += n;
+        }
+        tok.endDocument(lf.length());
+      } finally {
+        lr.close();
       }
-      tok.endDocument(lf.length());
-      lr.close();
     }
+    fr.close();
 
   } /* main */
 
