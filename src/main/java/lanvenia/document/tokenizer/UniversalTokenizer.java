@@ -126,8 +126,6 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
   public void text(char text[], int b, int e) {
     // Positions restart at 0 for each call, so start and end are relative to the current text, not
     // to the whole document.
-    int p = 0;
-
     handleFieldData(text, b, e);
 
     if (!makeTokens) { // accumulate the characters without tokenizing.
@@ -146,12 +144,11 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
     // if a token is still open from the previous text, its end is moved
     // back to just before the start of this text.
     if ((state >= COLLECTING && state <= ASIAN) || whiteCount > 0) {
-      // With p at 0 this sets end to -1, so later "end += cl" steps count from just before this
-      // text.
-      end = p - 1;
+      // This sets end to -1, so later "end += cl" steps count from just before this text.
+      end = -1;
     }
 
-    pos = p;
+    pos = 0;
     // each character of this text counts with a coded length of one;
     // handleLongChar sets other lengths.
     cl = 1;
@@ -538,16 +535,12 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
     if (breakCharFlag) {
       while (i < tokLen) {
         // indices are offset by whiteCount.
-        boolean b = isLetterOrDigit(token[i]);
-
-        if (b || noBreakCharacters.indexOf(token[i]) > -1) {
+        if (isLetterOrDigit(token[i]) || noBreakCharacters.indexOf(token[i]) > -1) {
           break;
         }
 
         // the start is advanced by the coded length of the
         // punctuation character.
-        if (i == whiteCount && i < j) {
-        }
         int increment = lengths[i];
         start += increment;
         preEnd += increment;
@@ -785,7 +778,7 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
     if (c > '`' &&
         (c != 0xD2) && (c != 0xD3)
         && (c < '{' || c > 127)) {
-      if ((c >= (int) 'A' && c <= (int) 'Z') || (c >= (int) '0' && c <= (int) '9')
+      if ((c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')
           || (c >= 0x0BCD && c <= 0x0BD5)) { // tamil extraneous characters
         return true;
       }
@@ -879,13 +872,10 @@ public Tokenizer getTokenizer(Stage s, boolean sp) {
       File lf = new File(f);
       FileReader lr = new FileReader(lf);
       try {
-        int p = 0;
-        // p counts characters read but is not used after the loop.
         while (true) {
           int n = lr.read(buff);
           if (n == -1) break;
           tok.text(buff, 0, n);
-          p += n;
         }
         tok.endDocument(lf.length());
       } finally {
