@@ -52,7 +52,7 @@ public class FieldStoreTester {
 		HashMap totalValues = new HashMap();
 		Iterator it = fieldNames.iterator();
 		while( it.hasNext() )
-			totalValues.put( (String)it.next(), new Integer( 0 ) );
+			totalValues.put( it.next(), new Integer( 0 ) );
 
 		// The query "the" is used to match most documents; results come back sorted by descending
 		// score.

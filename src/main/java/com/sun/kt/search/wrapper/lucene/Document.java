@@ -18,7 +18,6 @@ public class Document {
      * ClassCastException.
      */
     public String get(String fieldName) {
-        Object val = r.getSingleFieldValue(fieldName);
-        return (String)val;
+        return (String)r.getSingleFieldValue(fieldName);
     }
 }

@@ -39,7 +39,7 @@ public class Hits {
                     docs.add(new Document((Result)it.next()));
                 }
             }
-            return (Document)docs.get(i);
+            return docs.get(i);
         } catch (SearchEngineException e) {
             throw new IOException(e.getMessage());
         }

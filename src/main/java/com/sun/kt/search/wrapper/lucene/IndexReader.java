@@ -95,8 +95,7 @@ public class IndexReader {
      */
     protected ResultSet search(String query) throws IOException {
         try {
-            ResultSet s = engine.search(query, "", null, 0, 2);
-            return s;
+            return engine.search(query, "", null, 0, 2);
         } catch (SearchEngineException e) {
             throw new IOException(e.getMessage());
         }

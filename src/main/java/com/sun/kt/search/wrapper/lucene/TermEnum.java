@@ -54,7 +54,6 @@ public class TermEnum {
      * arrive sorted.
      */
     public boolean skipTo(Term target) {
-        Term prevVal = currValue;
         // keep calling next() until current value
         // is target or greater
         while (next()) {
